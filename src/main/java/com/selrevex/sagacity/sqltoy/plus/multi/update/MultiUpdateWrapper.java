@@ -37,9 +37,9 @@ public class MultiUpdateWrapper extends AbstractStringMultiWrapper<MultiUpdateWr
     }
 
     @Override
-    public StringMultiStepWrapper.LambdaMatchJoin<MultiUpdateWrapper> from(Class<?> clazz, String alisaName) {
+    public StringMultiStepWrapper.LambdaMatchJoin<MultiUpdateWrapper> from(Class<?> clazz, String aliasName) {
         // The builder shares this context, so earlier set values are kept.
-        return new StringMultiStepWrapper.MultiStepWrapperBuilder(this.typedThis, context).from(clazz, alisaName);
+        return new StringMultiStepWrapper.MultiStepWrapperBuilder(this.typedThis, context).from(clazz, aliasName);
     }
 
 

@@ -18,7 +18,7 @@ public interface StringUpdate<Children extends AbstractStringMultiWrapper<Childr
 
 
     /**
-     * Names the table to update with alias alisaName and returns the join step.
+     * Names the table to update with alias aliasName and returns the join step.
      */
-    StringMultiStepWrapper.LambdaMatchJoin<Children> from(Class<?> clazz, String alisaName);
+    StringMultiStepWrapper.LambdaMatchJoin<Children> from(Class<?> clazz, String aliasName);
 }
